@@ -1,0 +1,7 @@
+// Stand-in: see GameSDK.
+package com.c3733.sdk.listener;
+
+public interface OnLogoutNotifyListener {
+
+    void onLogout();
+}
