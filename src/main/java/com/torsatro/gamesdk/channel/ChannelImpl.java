@@ -289,8 +289,8 @@ public class ChannelImpl extends Channel {
     }
 
     @Override
-    public void onConfigurationChanged(Activity activity, int newConfig, Configuration typedArray) {
-        super.onConfigurationChanged(activity, newConfig, typedArray);
+    public void onConfigurationChanged(Activity activity, int newConfig, Configuration configuration) {
+        super.onConfigurationChanged(activity, newConfig, configuration);
     }
 
 
