@@ -100,14 +100,12 @@ public class ChannelImpl extends Channel {
             @Override
             public void loginSuccess(LoginCallback loginCallback) {
                 Log.d(TAG, "loginSuccess: ");
-                String mem_id = loginCallback.mem_id;
-                String user_token = loginCallback.user_token;
                 //登录成功，在此处理 登录的结果
                 Map<String, String> par = new HashMap<>();
                 // The success payload is a JSON object of four string fields passed as the last
                 // LoginResult argument. The two middle arguments are left empty.
-                par.put("mem_id", mem_id);
-                par.put("user_token", user_token);
+                par.put("mem_id", loginCallback.mem_id);
+                par.put("user_token", loginCallback.user_token);
                 par.put("type", "1");
                 par.put("value", "18");
                 mChannelCallBackListener.onLoginResult(new LoginResult(LoginResult.Type.SUCCESS, "", "", GsonUtils.toJson(par)));//回调用户信息
