@@ -220,12 +220,12 @@ public class ChannelImpl extends Channel {
 
         Log.d(TAG, "reportRoleInfo: " + data);
 
-        RoleInfoJsonBean mRoleInfo;
+        RoleInfoJsonBean mRoleInfoJsonBean;
 
         try {
             // Only a parse failure is reported, as false. A successful submit sends no result to
             // the listener.
-            mRoleInfo = new Gson().fromJson(data, RoleInfoJsonBean.class);
+            mRoleInfoJsonBean = new Gson().fromJson(data, RoleInfoJsonBean.class);
         }  catch (Exception e) {
             Log.d(TAG, e.getMessage());
             mChannelCallBackListener.onReportRoleResult(false);
@@ -233,9 +233,9 @@ public class ChannelImpl extends Channel {
         }
 
             //上报角色数据
-            RoleInfo rolinfo = new RoleInfo(mRoleInfo.getRoleId(), mRoleInfo.getRoleName(), mRoleInfo.getServerId(), mRoleInfo.getServerName(),
-                    Integer.parseInt(mRoleInfo.getRoleLevel()), mRoleInfo.getCreateTime());
-            GameSDK.defaultSDK().submitRoleInfo(rolinfo);
+            RoleInfo roleInfo = new RoleInfo(mRoleInfoJsonBean.getRoleId(), mRoleInfoJsonBean.getRoleName(), mRoleInfoJsonBean.getServerId(), mRoleInfoJsonBean.getServerName(),
+                    Integer.parseInt(mRoleInfoJsonBean.getRoleLevel()), mRoleInfoJsonBean.getCreateTime());
+            GameSDK.defaultSDK().submitRoleInfo(roleInfo);
 
     }
 
